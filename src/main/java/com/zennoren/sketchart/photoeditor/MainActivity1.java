@@ -218,6 +218,19 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         cross = findViewById(R.id.cross);
         rel = findViewById(R.id.Convas);
         removeCanvas = findViewById(R.id.removeCanvas);
+        alertText = findViewById(R.id.alertText);
+        alertBox = findViewById(R.id.alertBox);
+        btnOPenSnapText = findViewById(R.id.btnOPenSnapText);
+        alertBox.setOnClickListener(new OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+                showDialog(DLG_EXAMPLE1);
+            }
+        });
+        btnOPenSnapText.setOnClickListener(new OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+                showDialog(DLG_EXAMPLE2);
+            }
+        });
         jangoo2.setOnTouchListener(this);
 
         //Banner Area
@@ -369,6 +382,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         newEffectss.setAdapter(www);
         MaskingArry.setAdapter(wwww);
         GalaxyEffects.setAdapter(www1);
+        mHlvCustomList.setAdapter(new ThumbnailArrayAdapter(this, mCustomData, idss));
+        waterEffects.setAdapter(new ThumbnailArrayAdapter(this, waterArry, waterEffectsArry));
         backImagesArray.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -396,9 +411,10 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mask = position;
-                // Only previews the mask as the canvas background. The blend itself happens
-                // through makeMaskImage.
+                // Previews the mask as the canvas background, and shows the picture blended under
+                // it, ready for okButtonC.
                 rel.setBackgroundResource(maskingImages[position]);
+                makeMaskImage(backgroundImage, mask, coloredAry);
             }
         });
         GalaxyEffects.setOnItemClickListener(new OnItemClickListener() {
@@ -453,6 +469,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                 // entries and must stay in step.
                 mask = position;
                 rel.setBackgroundResource(Paper[position]);
+                masikingPaper = blendImage(backgroundImage, Paper[position]);
 
             }
         });
@@ -485,6 +502,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                 // BubbleArry and BubbleArrys both hold 39 entries in the same order, so a click
                 // position picks the matching drawable.
                 rel.setBackgroundResource(BubbleArrys[position]);
+                maskingBubble = blendImage(backgroundImage, BubbleArrys[position]);
             }
         });
         okButtonB.setOnClickListener(new OnClickListener() {
@@ -1146,9 +1164,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     }
 
     /**
-     * Mirrors horizontally only when frontFliper is 1. When it is 2, the input comes back
-     * unmirrored and only the counter changes. The counter is static, so its state carries over to
-     * a new instance of this activity.
+     * Mirrors horizontally on every call. frontFliper only counts the presses; it is static, so
+     * its state carries over to a new instance of this activity.
      */
     public static Bitmap flip(Bitmap d) {
 
@@ -1158,7 +1175,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             m.preScale(-1, 1);
         } else if (frontFliper == 2) {
             frontFliper = 1;
-            m.preScale(+1, 1);
+            m.preScale(-1, 1);
         }
 
         Bitmap src = d;
@@ -1488,6 +1505,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                 tv_sticker1.setText(value);
                 // Each confirm adds a new text sticker to the canvas. Earlier ones stay in place.
                 rel.addView(tv_sticker1);
+                canvasRemove = 1;
+                savePhoto = 1;
 
             }
         });
@@ -1538,14 +1557,23 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
     /**
      * Blends the working image under the mask drawable maskingImages[position], so position must
-     * be 0 to 16. The result takes the mask's decoded size, not the photo's size. The color
-     * argument is not read.
+     * be 0 to 25. The color argument is not read.
      */
     public void makeMaskImage(ImageView imgSource1, int position, int color) {
+        // Kept so that okButtonC can make this result the new working image. Until then
+        // maskingBitmap still holds the scaled, unmasked photo.
+        maskingColor = blendImage(imgSource1, maskingImages[position]);
+    }
+
+    /**
+     * Blends the working image under the drawable, shows the result and returns it. The result
+     * takes the drawable's decoded size, not the photo's size.
+     */
+    Bitmap blendImage(ImageView imgSource1, int drawable) {
 
 
         // load image from the drawable folder
-        Bitmap source = BitmapFactory.decodeResource(this.getResources(), maskingImages[position]);
+        Bitmap source = BitmapFactory.decodeResource(this.getResources(), drawable);
 
 // size of the image (Source and mask should be same size)
         int w = source.getWidth();
@@ -1574,12 +1602,10 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         paint.setXfermode(null);
 // set the result bitmap to imageView for display
         imgSource1.setImageBitmap(resultBitmap);
-        // Kept so that okButtonC can make this result the new working image. Until then
-        // maskingBitmap still holds the scaled, unmasked photo.
-        maskingColor = resultBitmap;
 
         // FIT_XY stretches the mask-sized result to the view's bounds, whatever the aspect ratios.
         imgSource1.setScaleType(ImageView.ScaleType.FIT_XY);
+        return resultBitmap;
     }
 
     /**
@@ -1791,7 +1817,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
 
-    Integer[] waterEffectsArry = {};
+    Integer[] waterEffectsArry = {R.drawable.water1, R.drawable.water2, R.drawable.water3,
+            R.drawable.water4, R.drawable.water5, R.drawable.water6, R.drawable.water7,
+            R.drawable.water8, R.drawable.water9, R.drawable.water10};
     Integer[] Paper = {R.drawable.paper1, R.drawable.paper2, R.drawable.paper3,
             R.drawable.paper5, R.drawable.paper6,
             R.drawable.paper8, R.drawable.paper10,
@@ -1800,17 +1828,28 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             R.drawable.paper16, R.drawable.paper17,
             R.drawable.paper18, R.drawable.paper23};
 
-    Integer[] idss = {};
+    Integer[] idss = {R.drawable.sticker1, R.drawable.sticker2, R.drawable.sticker3,
+            R.drawable.sticker4, R.drawable.sticker5, R.drawable.sticker6, R.drawable.sticker7,
+            R.drawable.sticker8, R.drawable.sticker9, R.drawable.sticker10, R.drawable.sticker11,
+            R.drawable.sticker12, R.drawable.sticker13, R.drawable.sticker14, R.drawable.sticker15,
+            R.drawable.sticker16, R.drawable.sticker17, R.drawable.sticker18, R.drawable.sticker19,
+            R.drawable.sticker20, R.drawable.sticker21, R.drawable.sticker22, R.drawable.sticker23,
+            R.drawable.sticker24, R.drawable.sticker25, R.drawable.sticker26, R.drawable.sticker27,
+            R.drawable.sticker28, R.drawable.sticker29, R.drawable.sticker30, R.drawable.sticker31,
+            R.drawable.sticker32, R.drawable.sticker33};
     Integer[] coloredArray = {};
     Integer[] idssss = {};
     /**
-     * Seventeen entries, indexed by the masking list position in makeMaskImage and
-     * makeMaskImageReset.
+     * Seventeen masks, indexed by the masking list position in makeMaskImage and
+     * makeMaskImageReset, then plain white ones up to index 25, the reset index, which leave the
+     * picture unmasked.
      */
     Integer[] maskingImages = {R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4,
             R.drawable.a5, R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10, R.drawable.a11,
             R.drawable.a12, R.drawable.a13, R.drawable.a14, R.drawable.a15, R.drawable.a16,
-            R.drawable.a17};
+            R.drawable.a17, R.drawable.mask_plain, R.drawable.mask_plain, R.drawable.mask_plain,
+            R.drawable.mask_plain, R.drawable.mask_plain, R.drawable.mask_plain, R.drawable.mask_plain,
+            R.drawable.mask_plain, R.drawable.mask_plain};
 
     Integer[] BubbleArrys = {R.drawable.overlay_pic1, R.drawable.overlay_pic2,
             R.drawable.overlay_pic3, R.drawable.overlay_pic4, R.drawable.overlay_pic5,
