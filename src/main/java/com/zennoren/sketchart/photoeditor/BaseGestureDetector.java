@@ -6,18 +6,22 @@ import android.view.MotionEvent;
 
 /**
  * Keeps the previous touch event, and hands each move that keeps the same fingers down to
- * onMove with that previous event, so a subclass measures what changed since then.
+ * onMove with that previous event, so a subclass measures what changed since then. A detector
+ * made for a number of fingers sees only the moves of that many; one made for 0, every move.
  */
 public abstract class BaseGestureDetector {
+    private final int mFingers;
     private MotionEvent mPrevEvent;
 
-    protected BaseGestureDetector(Context context) {
+    protected BaseGestureDetector(Context context, int fingers) {
+        mFingers = fingers;
     }
 
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = false;
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && mPrevEvent != null
-                && mPrevEvent.getPointerCount() == event.getPointerCount()) {
+                && mPrevEvent.getPointerCount() == event.getPointerCount()
+                && (mFingers == 0 || mFingers == event.getPointerCount())) {
             handled = onMove(mPrevEvent, event);
         }
         if (mPrevEvent != null) {

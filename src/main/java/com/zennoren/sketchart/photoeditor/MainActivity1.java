@@ -1164,8 +1164,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     }
 
     /**
-     * Mirrors horizontally on every call. frontFliper only counts the presses; it is static, so
-     * its state carries over to a new instance of this activity.
+     * Mirrors horizontally on every call. frontFliper only alternates between 1 and 2; it is
+     * static, so its state carries over to a new instance of this activity.
      */
     public static Bitmap flip(Bitmap d) {
 

@@ -10,7 +10,7 @@ public class MoveGestureDetector extends BaseGestureDetector {
     private final PointF mFocusDelta = new PointF();
 
     public MoveGestureDetector(Context context, SimpleOnMoveGestureListener listener) {
-        super(context);
+        super(context, 0);
         mListener = listener;
     }
 

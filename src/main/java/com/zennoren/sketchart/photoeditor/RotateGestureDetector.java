@@ -9,15 +9,12 @@ public class RotateGestureDetector extends BaseGestureDetector {
     private float mRotationDegreesDelta;
 
     public RotateGestureDetector(Context context, SimpleOnRotateGestureListener listener) {
-        super(context);
+        super(context, 2);
         mListener = listener;
     }
 
     @Override
     protected boolean onMove(MotionEvent previous, MotionEvent current) {
-        if (current.getPointerCount() != 2) {
-            return false;
-        }
         mRotationDegreesDelta = angle(previous) - angle(current);
         return mListener.onRotate(this);
     }

@@ -9,15 +9,12 @@ public class ShoveGestureDetector extends BaseGestureDetector {
     private float mShovePixelsDelta;
 
     public ShoveGestureDetector(Context context, SimpleOnShoveGestureListener listener) {
-        super(context);
+        super(context, 2);
         mListener = listener;
     }
 
     @Override
     protected boolean onMove(MotionEvent previous, MotionEvent current) {
-        if (current.getPointerCount() != 2) {
-            return false;
-        }
         mShovePixelsDelta = focus(current).y - focus(previous).y;
         return mListener.onShove(this);
     }
