@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -53,12 +52,6 @@ public class EditorTest {
 
     private Bitmap shown() {
         return ((BitmapDrawable) editor.backgroundImage.getDrawable()).getBitmap();
-    }
-
-    /** Whether the drawable shows the picture of the drawable resource id. */
-    private boolean showsResource(Drawable drawable, int id) {
-        Bitmap expected = BitmapFactory.decodeResource(editor.getResources(), id);
-        return ((BitmapDrawable) drawable).getBitmap().sameAs(expected);
     }
 
     /** Taps the list item at position, as a finger on the shown list would. */
@@ -127,7 +120,7 @@ public class EditorTest {
     private void blendList(int menu, int list, int ok, int cross, Integer[] ids, Supplier<Bitmap> blend) {
         click(menu);
         pick(list, 3);
-        assertTrue(showsResource(editor.rel.getBackground(), ids[3]));
+        assertTrue(Host.showsResource(editor.rel.getBackground(), ids[3]));
         assertSame(blend.get(), shown());
         assertFalse(shown().sameAs(MainActivity1.maskingBitmap));
         click(ok);
@@ -164,14 +157,14 @@ public class EditorTest {
     public void galaxyBecomesTheCanvasBackground() {
         click(R.id.glaxyEffects);
         pick(R.id.galaxy, 16);
-        assertTrue(showsResource(editor.rel.getBackground(), MaskCustomArrayAdapter1.idss[16]));
+        assertTrue(Host.showsResource(editor.rel.getBackground(), MaskCustomArrayAdapter1.idss[16]));
     }
 
     @Test
     public void newEffectBecomesTheCanvasBackground() {
         click(R.id.newEffects);
         pick(R.id.hlvCustomList6, 14);
-        assertTrue(showsResource(editor.rel.getBackground(), CustomArrayAdapter4.idss[14]));
+        assertTrue(Host.showsResource(editor.rel.getBackground(), CustomArrayAdapter4.idss[14]));
     }
 
     @Test
@@ -187,9 +180,8 @@ public class EditorTest {
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Camera_Gallary.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(requestCode, request.requestCode);
-        File photo = new File(folder.newFolder(), "photo.png");
-        Bitmap.createBitmap(50, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100,
-                new java.io.FileOutputStream(photo));
+        File photo = Host.writePng(Bitmap.createBitmap(50, 60, Bitmap.Config.ARGB_8888),
+                new File(folder.newFolder(), "photo.png"));
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra("param_result", photo.getPath()));
         return BitmapFactory.decodeFile(photo.getPath());

@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -25,7 +28,7 @@ import java.nio.file.Files;
 
 /**
  * Plays the host's part under Robolectric: starts the activities the app asks for, hands results
- * back, and stands in for the gallery and for MediaStore's storage.
+ * back, and stands in for the gallery, whose pictures go into Robolectric's MediaStore.
  */
 final class Host {
     /** Where each screen reached is written as a PNG; none when null. */
@@ -49,11 +52,23 @@ final class Host {
         View window = activity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(screen));
+        writePng(screen, file);
+    }
+
+    /** Writes bitmap to file as a PNG and gives file back. */
+    static File writePng(Bitmap bitmap, File file) {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        return file;
+    }
+
+    /** Whether the drawable shows the picture of the drawable resource id. */
+    static boolean showsResource(Drawable drawable, int id) {
+        Bitmap expected = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), id);
+        return ((BitmapDrawable) drawable).getBitmap().sameAs(expected);
     }
 
     /** Hands what the finished activity set as its result to from, which asked for it. */
@@ -87,7 +102,7 @@ final class Host {
     }
 
     /** A photo for tests: a left half dark, a right half light, 200 x 100 px, as a PNG file. */
-    static File photo(File dir) throws IOException {
+    static File photo(File dir) {
         Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(230, 230, 230));
         for (int x = 0; x < 100; x++) {
@@ -95,10 +110,6 @@ final class Host {
                 photo.setPixel(x, y, Color.rgb(30, 30, 30));
             }
         }
-        File file = new File(dir, "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return writePng(photo, new File(dir, "photo.png"));
     }
 }

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -42,11 +41,6 @@ public class StickerTest {
         assertTrue(editor.findViewById(id).performClick());
     }
 
-    private boolean shows(ImageView view, int id) {
-        BitmapDrawable expected = (BitmapDrawable) editor.getResources().getDrawable(id);
-        return ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(expected.getBitmap());
-    }
-
     /** Picks a sticker from the list that the menu shows; the opacity bar and the cross act on it. */
     private void stickerList(int menu, int listId, Integer[] ids) {
         click(menu);
@@ -54,7 +48,7 @@ public class StickerTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         list.performItemClick(list.getAdapter().getView(ids.length - 1, null, list), ids.length - 1, 0);
         assertEquals(View.VISIBLE, editor.jangoo2.getVisibility());
-        assertTrue(shows(editor.jangoo2, ids[ids.length - 1]));
+        assertTrue(Host.showsResource(editor.jangoo2.getDrawable(), ids[ids.length - 1]));
 
         ((SeekBar) editor.findViewById(R.id.opacity)).setProgress(51);
         assertEquals(0.2f, editor.jangoo2.getAlpha(), 0.001f);
@@ -148,7 +142,7 @@ public class StickerTest {
             assertTrue(view.getVisibility() != View.VISIBLE);
             editor.onActivityResult(1111, Activity.RESULT_OK, result);
             assertEquals(View.VISIBLE, view.getVisibility());
-            assertTrue(shows(view, editor.idss[7]));
+            assertTrue(Host.showsResource(view.getDrawable(), editor.idss[7]));
         }
         editor.onActivityResult(1111, Activity.RESULT_OK, result);
         assertEquals("Maximum 10 Stickers", ShadowToast.getTextOfLatestToast());
