@@ -933,11 +933,10 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         }else if (requestCode == 1235
                 && resultCode == RESULT_OK) {
             String varr = data.getExtras().getString("param_result");
-           bitmap = BitmapFactory.decodeFile(varr);
-            maskingBitmap = bitmap;
-            BitmapDrawable bitmapdrawable = new BitmapDrawable(maskingBitmap);
+           Bitmap background = BitmapFactory.decodeFile(varr);
+            BitmapDrawable bitmapdrawable = new BitmapDrawable(background);
             // The background image replaces the canvas background directly and is not passed
-            // through the threshold filter.
+            // through the threshold filter. bitmap and maskingBitmap keep the user's photo.
             rel.setBackgroundDrawable(bitmapdrawable);
 
         }
@@ -1245,7 +1244,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, "image" + calendar.getTimeInMillis() + ".png");
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
             urii = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // If insert returns null or the stream cannot be opened, nothing is written and the
@@ -1258,7 +1257,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                     e.printStackTrace();
                 }
                 if (fos != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     try {
                         fos.close();
                     } catch (IOException e) {
@@ -1278,7 +1277,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
         } else {
 
-            // Any failure while writing is only printed, and the user stays on this screen.
+            // On any failure while writing, the user is told and stays on this screen.
             try {
                 file = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)));
 
@@ -1309,6 +1308,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                 finish();
             } catch (Exception localException) {
                 localException.printStackTrace();
+                rel.setDrawingCacheEnabled(false);
+                Toast.makeText(this, "Image not saved", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -196,8 +196,10 @@ public class EditorTest {
 
     @Test
     public void backPhotoBecomesTheCanvasBackground() throws Exception {
+        Bitmap working = MainActivity1.maskingBitmap;
         Bitmap photo = changePhoto(R.id.backImage, 1235);
         assertTrue(((BitmapDrawable) editor.rel.getBackground()).getBitmap().sameAs(photo));
+        assertSame(working, MainActivity1.maskingBitmap);
     }
 
     @Test
