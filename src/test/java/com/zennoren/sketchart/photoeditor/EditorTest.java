@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -52,13 +51,6 @@ public class EditorTest {
 
     private Bitmap shown() {
         return ((BitmapDrawable) editor.backgroundImage.getDrawable()).getBitmap();
-    }
-
-    /** Taps the list item at position, as a finger on the shown list would. */
-    private void pick(int listId, int position) {
-        AdapterView<?> list = editor.findViewById(listId);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     @Test
@@ -119,7 +111,7 @@ public class EditorTest {
      */
     private void blendList(int menu, int list, int ok, int cross, Integer[] ids, Supplier<Bitmap> blend) {
         click(menu);
-        pick(list, 3);
+        Host.pick(editor, list, 3);
         assertTrue(Host.showsResource(editor.rel.getBackground(), ids[3]));
         assertSame(blend.get(), shown());
         assertFalse(shown().sameAs(MainActivity1.maskingBitmap));
@@ -130,7 +122,7 @@ public class EditorTest {
         assertTrue(shown().sameAs(MainActivity1.FilterEffect(blend.get())));
 
         click(menu);
-        pick(list, 5);
+        Host.pick(editor, list, 5);
         click(cross);
         assertTrue(shown().sameAs(MainActivity1.maskingBitmap));
     }
@@ -156,14 +148,14 @@ public class EditorTest {
     @Test
     public void galaxyBecomesTheCanvasBackground() {
         click(R.id.glaxyEffects);
-        pick(R.id.galaxy, 16);
+        Host.pick(editor, R.id.galaxy, 16);
         assertTrue(Host.showsResource(editor.rel.getBackground(), MaskCustomArrayAdapter1.idss[16]));
     }
 
     @Test
     public void newEffectBecomesTheCanvasBackground() {
         click(R.id.newEffects);
-        pick(R.id.hlvCustomList6, 14);
+        Host.pick(editor, R.id.hlvCustomList6, 14);
         assertTrue(Host.showsResource(editor.rel.getBackground(), CustomArrayAdapter4.idss[14]));
     }
 

@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.AdapterView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +70,13 @@ final class Host {
     static boolean showsResource(Drawable drawable, int id) {
         Bitmap expected = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), id);
         return ((BitmapDrawable) drawable).getBitmap().sameAs(expected);
+    }
+
+    /** Taps the list item at position, as a finger on the shown list would. */
+    static void pick(Activity activity, int listId, int position) {
+        AdapterView<?> list = activity.findViewById(listId);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     /** Hands what the finished activity set as its result to from, which asked for it. */

@@ -11,7 +11,6 @@ import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -44,9 +43,7 @@ public class StickerTest {
     /** Picks a sticker from the list that the menu shows; the opacity bar and the cross act on it. */
     private void stickerList(int menu, int listId, Integer[] ids) {
         click(menu);
-        AdapterView<?> list = editor.findViewById(listId);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        list.performItemClick(list.getAdapter().getView(ids.length - 1, null, list), ids.length - 1, 0);
+        Host.pick(editor, listId, ids.length - 1);
         assertEquals(View.VISIBLE, editor.jangoo2.getVisibility());
         assertTrue(Host.showsResource(editor.jangoo2.getDrawable(), ids[ids.length - 1]));
 
@@ -106,8 +103,7 @@ public class StickerTest {
     @Test
     public void touchMovesPinchesAndTurnsTheSticker() {
         click(R.id.Stickers);
-        AdapterView<?> list = editor.findViewById(R.id.hlvCustomList);
-        list.performItemClick(null, 0, 0);
+        Host.pick(editor, R.id.hlvCustomList, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         editor.jangoo2.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
