@@ -170,16 +170,16 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     }
     static Bitmap maskingBitmap;
     @SuppressLint("WrongViewCast")
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT < 40)
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.main_one);
-        Display localDisplay = getWindowManager().getDefaultDisplay();
-        mFocusX = localDisplay.getWidth() / 2.0F;
-        mFocusY = localDisplay.getHeight() / 2.0F;
+        Display display = getWindowManager().getDefaultDisplay();
+        mFocusX = display.getWidth() / 2.0F;
+        mFocusY = display.getHeight() / 2.0F;
 
 
         jangoo2 = findViewById(R.id.jangoo2);
@@ -222,12 +222,12 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         alertBox = findViewById(R.id.alertBox);
         btnOPenSnapText = findViewById(R.id.btnOPenSnapText);
         alertBox.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 showDialog(DLG_EXAMPLE1);
             }
         });
         btnOPenSnapText.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 showDialog(DLG_EXAMPLE2);
             }
         });
@@ -258,7 +258,6 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
         // getRealSize includes system bars. The catch falls back to getSize on releases that lack
         // getRealSize.
-        Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         try {
             display.getRealSize(point);
@@ -275,20 +274,20 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         nnn.addRule(RelativeLayout.BELOW,R.id.title_bar);
         rel.setLayoutParams(nnn);
         btnSaVE.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 save_image();
             }
         });
 
         frontImage.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 Intent intent = new Intent(MainActivity1.this, Camera_Gallary.class);
                 startActivityForResult(intent, 1234);
 
             }
         });
         backImage.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 Intent intent = new Intent(MainActivity1.this, Camera_Gallary.class);
                 startActivityForResult(intent, 1235);
 
@@ -296,7 +295,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
 
         cross.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 cross.setVisibility(View.INVISIBLE);
                 opacityBar.setVisibility(View.INVISIBLE);
@@ -553,13 +552,13 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
 
         mHlvCustomList.setOnItemClickListener(new OnItemClickListener() {
-            public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 cross.setVisibility(View.VISIBLE);
                 jangoo2.setVisibility(View.VISIBLE);
-                jangoo2.setImageResource(idss[paramAnonymousInt]);
+                jangoo2.setImageResource(idss[position]);
                 opacityBar.setVisibility(View.VISIBLE);
-                imageDrawable = getResources().getDrawable(idss[paramAnonymousInt]);
+                imageDrawable = getResources().getDrawable(idss[position]);
                 mImageHeight = imageDrawable.getIntrinsicHeight();
                 mImageWidth = imageDrawable.getIntrinsicWidth();
 
@@ -598,7 +597,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
 
         backGallary.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 backGroundChecker = 2;
 
@@ -612,7 +611,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
 
         Reset.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 mask = 25;
                 makeMaskImageReset(backgroundImage, mask, coloredAry);
@@ -622,7 +621,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
 
         okButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 backGroundButtonChecker = 1;
 
@@ -635,7 +634,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             }
         });
         pixelEffect.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 backGroundButtonChecker = 2;
                 backgroundLayout.setVisibility(View.INVISIBLE);
                 backdilogColor.setVisibility(View.INVISIBLE);
@@ -659,7 +658,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
 
         threshhold.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 backGroundButtonChecker = 2;
                 backgroundLayout.setVisibility(View.INVISIBLE);
                 backdilogColor.setVisibility(View.INVISIBLE);
@@ -683,7 +682,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
         changeImage.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 Intent intent = new Intent(MainActivity1.this,Camera_Gallary.class);
                 startActivityForResult(intent, 1234);
             }
@@ -691,7 +690,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
 
         glaxyEffects.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 backGroundButtonChecker = 2;
                 backgroundLayout.setVisibility(View.INVISIBLE);
                 backdilogColor.setVisibility(View.INVISIBLE);
@@ -714,7 +713,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
 
         Stickers.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 backGroundButtonChecker = 1;
 
@@ -738,7 +737,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             }
         });
         bubbleEffect.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 backGroundButtonChecker = 1;
 
                 colors.setVisibility(View.GONE);
@@ -764,7 +763,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             }
         });
         WaterEffect.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 backGroundButtonChecker = 1;
 
@@ -788,7 +787,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             }
         });
         PaperEffect.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 backGroundButtonChecker = 1;
 
@@ -816,7 +815,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             }
         });
         newEffects.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 backGroundButtonChecker = 1;
 
@@ -846,7 +845,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
         flip.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 // Shows the flipped image without the threshold filter. The next threshold change
                 // filters this flipped image.
@@ -879,7 +878,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
         frontFlip.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 if (thresh == 120) {
                     Toast.makeText(MainActivity1.this, "Maximum Reached", Toast.LENGTH_SHORT).show();
                 } else {
@@ -890,7 +889,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         });
         rotatePhoto.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 // Adds 90 degrees to the view's own rotation each time. The bitmap is unchanged,
                 // but the saved capture shows the rotated view.
                 backgroundImage.setRotation(backgroundImage.getRotation() + 90);
@@ -1306,8 +1305,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                 Intent i = new Intent(this, MyWork.class);
                 startActivity(i);
                 finish();
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 rel.setDrawingCacheEnabled(false);
                 Toast.makeText(this, "Image not saved", Toast.LENGTH_LONG).show();
             }
@@ -1333,12 +1332,12 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
      * One matrix and one set of gesture values serve every sticker view. A view touched next
      * starts from the scale, angle and position the previous gesture left behind.
      */
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // The detectors run first because their listeners update the scale, angle and focus that
         // the matrix below is built from.
-        this.mScaleDetector.onTouchEvent(paramMotionEvent);
-        this.mRotateDetector.onTouchEvent(paramMotionEvent);
-        this.mMoveDetector.onTouchEvent(paramMotionEvent);
+        this.mScaleDetector.onTouchEvent(event);
+        this.mRotateDetector.onTouchEvent(event);
+        this.mMoveDetector.onTouchEvent(event);
         float f1 = mImageWidth;
         float f2 = mScaleFactor;
         float f3 = f2 * mImageHeight / 2.0F;
@@ -1353,7 +1352,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         // Moves the scaled image's centre onto the focus point. For the 100x60 drawable at 0.4,
         // that offset is focus minus (20, 12).
         this.mMatrix.postTranslate(mFocusX - f4, mFocusY - f3);
-        ImageView imageView = (ImageView) paramView;
+        ImageView imageView = (ImageView) view;
         imageView.setImageMatrix(mMatrix);
         // mAlpha stays in 0..255, the range ImageView.setAlpha(int) takes.
         imageView.setAlpha(mAlpha);
@@ -1384,7 +1383,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
         bt1.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 // Goes through the overridden finish, so an open popup is closed first.
                 finish();
             }
@@ -1403,7 +1402,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
         bt2.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 dialogAlert.dismiss();
             }
         });
