@@ -268,7 +268,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         height = point.y;
         // The canvas takes the screen height divided by 1.4, truncated. A 1920 px display gives a
         // 1371 px canvas.
-        height = (int) ((double)height/1.4);
+        height = (int) (height / 1.4);
         RelativeLayout.LayoutParams nnn = new RelativeLayout.LayoutParams(width, height);
         // Keeps the canvas below the title bar whatever its fixed height.
         nnn.addRule(RelativeLayout.BELOW,R.id.title_bar);
@@ -360,15 +360,15 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
             }
         });
-        mHlvCustomList = (HorizontalListView) findViewById(R.id.hlvCustomList);
-        waterEffects = (HorizontalListView) findViewById(R.id.hlvCustomList1);
-        paperEffects = (HorizontalListView) findViewById(R.id.hlvCustomList2);
-        newEffectss = (HorizontalListView) findViewById(R.id.hlvCustomList6);
-        BubbleEffects = (HorizontalListView) findViewById(R.id.hlvCustomList3);
-        backImagesArray = (HorizontalListView) findViewById(R.id.backImagesArray);
-        MaskingArry = (HorizontalListView) findViewById(R.id.masking);
-        GalaxyEffects = (HorizontalListView) findViewById(R.id.galaxy);
-        colors = (HorizontalListView) findViewById(R.id.colors);
+        mHlvCustomList = findViewById(R.id.hlvCustomList);
+        waterEffects = findViewById(R.id.hlvCustomList1);
+        paperEffects = findViewById(R.id.hlvCustomList2);
+        newEffectss = findViewById(R.id.hlvCustomList6);
+        BubbleEffects = findViewById(R.id.hlvCustomList3);
+        backImagesArray = findViewById(R.id.backImagesArray);
+        MaskingArry = findViewById(R.id.masking);
+        GalaxyEffects = findViewById(R.id.galaxy);
+        colors = findViewById(R.id.colors);
 
 
         CustomArrayAdapter2 ww = new CustomArrayAdapter2(this, PaperArry);
@@ -572,26 +572,26 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             }
         });
 
-        Button backGallary = (Button) findViewById(R.id.backGallary);
-        Button backdilogColor = (Button) findViewById(R.id.backDilogColor);
-        okButton = (Button) findViewById(R.id.okButton);
-        Button pixelEffect = (Button) findViewById(R.id.pixelEffect);
-        Button glaxyEffects = (Button) findViewById(R.id.glaxyEffects);
-        Button threshhold = (Button) findViewById(R.id.threshhold);
-        Button changeImage = (Button) findViewById(R.id.changeImage);
-        Button Stickers = (Button) findViewById(R.id.Stickers);
-        Button WaterEffect = (Button) findViewById(R.id.WaterEffect);
-        Button PaperEffect = (Button) findViewById(R.id.PaperEffect);
-        Button newEffects = (Button) findViewById(R.id.newEffects);
-        Reset = (Button) findViewById(R.id.Reset);
-        Button bubbleEffect = (Button) findViewById(R.id.BubbleEffect);
-        Button frontFlip = (Button) findViewById(R.id.frontFlip);
-        Button backFlip = (Button) findViewById(R.id.backFlip);
-        Button resetThresh = (Button) findViewById(R.id.resetThresh);
-        Button flip = (Button) findViewById(R.id.Flip);
-        Button rotatePhoto = (Button) findViewById(R.id.RotateBack);
-        Button crop = (Button) findViewById(R.id.Crop);
-        final LinearLayout backgroundLayout = (LinearLayout) findViewById(R.id.backGroundImageSelection);
+        Button backGallary = findViewById(R.id.backGallary);
+        Button backdilogColor = findViewById(R.id.backDilogColor);
+        okButton = findViewById(R.id.okButton);
+        Button pixelEffect = findViewById(R.id.pixelEffect);
+        Button glaxyEffects = findViewById(R.id.glaxyEffects);
+        Button threshhold = findViewById(R.id.threshhold);
+        Button changeImage = findViewById(R.id.changeImage);
+        Button Stickers = findViewById(R.id.Stickers);
+        Button WaterEffect = findViewById(R.id.WaterEffect);
+        Button PaperEffect = findViewById(R.id.PaperEffect);
+        Button newEffects = findViewById(R.id.newEffects);
+        Reset = findViewById(R.id.Reset);
+        Button bubbleEffect = findViewById(R.id.BubbleEffect);
+        Button frontFlip = findViewById(R.id.frontFlip);
+        Button backFlip = findViewById(R.id.backFlip);
+        Button resetThresh = findViewById(R.id.resetThresh);
+        Button flip = findViewById(R.id.Flip);
+        Button rotatePhoto = findViewById(R.id.RotateBack);
+        Button crop = findViewById(R.id.Crop);
+        final LinearLayout backgroundLayout = findViewById(R.id.backGroundImageSelection);
         colors.setVisibility(View.GONE);
         okButton.setVisibility(View.INVISIBLE);
 
@@ -1376,9 +1376,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         dialogAlert.setCanceledOnTouchOutside(false);
         dialogAlert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
-        bt1 = (Button) dialogAlert.findViewById(R.id.yes);
-        RateUs = (Button) dialogAlert.findViewById(R.id.rate);
-        bt2 = (Button) dialogAlert.findViewById(R.id.no);
+        bt1 = dialogAlert.findViewById(R.id.yes);
+        RateUs = dialogAlert.findViewById(R.id.rate);
+        bt2 = dialogAlert.findViewById(R.id.no);
 
 
         bt1.setOnClickListener(new OnClickListener() {
@@ -1445,11 +1445,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     protected void onPrepareDialog(int dialogId, Dialog dialog) {
         switch (dialogId) {
             case DLG_EXAMPLE1:
-                EditText textField = (EditText) dialog.findViewById(TEXT_ID);
+                EditText textField = dialog.findViewById(TEXT_ID);
                 textField.setText("");
                 break;
             case DLG_EXAMPLE2:
-                EditText text = (EditText) dialog.findViewById(TEXT_ID);
+                EditText text = dialog.findViewById(TEXT_ID);
                 text.setText("");
                 break;
         }
