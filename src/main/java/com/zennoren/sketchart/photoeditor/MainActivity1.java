@@ -310,9 +310,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         // Starts from the image that CroperClassExample left in its static field. bitmap keeps it
         // for makeMaskImageReset, and maskingBitmap is the working copy that later effects
         // replace.
-        Bitmap bitmap = CroperClassExample.mBitmap;
-
-        this.bitmap = bitmap;
+        bitmap = CroperClassExample.mBitmap;
         maskingBitmap = bitmap;
         imageCroper = 1;
         // Only a filtered copy is displayed. maskingBitmap itself stays unfiltered, so each
@@ -898,11 +896,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         // Places the first sticker before any touch, using the same centring rule as onTouch. With
         // the defaults of size 10x10 and scale 0.4, the image starts at focus minus (2, 2), the
         // middle of the display.
-        float f1 = mImageWidth;
-        float f2 = mScaleFactor;
-        float f3 = f2 * mImageHeight / 2.0F;
-        mMatrix.postScale(f2, f2);
-        mMatrix.postTranslate(mFocusX - f1 * f2 / 2.0F, mFocusY - f3);
+        mMatrix.postScale(mScaleFactor, mScaleFactor);
+        mMatrix.postTranslate(mFocusX - mImageWidth * mScaleFactor / 2.0F, mFocusY - mScaleFactor * mImageHeight / 2.0F);
         jangoo2.setImageMatrix(mMatrix);
         // The detectors are created last. onTouch uses them, so no sticker may receive a touch
         // before this point.
@@ -1149,15 +1144,15 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         };
     }
 
-    private Bitmap blur(Bitmap image, float fl1) {
-        int width = Math.round(image.getWidth() / 1.0f);
-        int height = Math.round(image.getHeight() / 1.0f);
+    private Bitmap blur(Bitmap image, float blurRadius) {
+        int width = image.getWidth();
+        int height = image.getHeight();
         Bitmap inputBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(inputBitmap);
         Paint paint = new Paint();
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(image, 0, 0, paint);
-        return FastBlur.doBlur(inputBitmap, (int) fl1, true);
+        return FastBlur.doBlur(inputBitmap, (int) blurRadius, true);
 
     }
 
@@ -1165,7 +1160,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
      * Mirrors horizontally on every call. frontFliper only alternates between 1 and 2; it is
      * static, so its state carries over to a new instance of this activity.
      */
-    public static Bitmap flip(Bitmap d) {
+    public static Bitmap flip(Bitmap source) {
 
         Matrix m = new Matrix();
         if (frontFliper == 1) {
@@ -1176,10 +1171,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             m.preScale(-1, 1);
         }
 
-        Bitmap src = d;
-        Bitmap dst = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
-
-        return dst;
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), m, true);
     }
 
     private int showColorPickerDialogDemo() {
@@ -1338,20 +1330,18 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         this.mScaleDetector.onTouchEvent(event);
         this.mRotateDetector.onTouchEvent(event);
         this.mMoveDetector.onTouchEvent(event);
-        float f1 = mImageWidth;
-        float f2 = mScaleFactor;
-        float f3 = f2 * mImageHeight / 2.0F;
-        float f4 = f1 * f2 / 2.0F;
+        float halfHeight = mScaleFactor * mImageHeight / 2.0F;
+        float halfWidth = mImageWidth * mScaleFactor / 2.0F;
         // The post* calls add to what is already in the matrix, so it is cleared first. Otherwise
         // every touch event would stack another transform on top.
         this.mMatrix.reset();
-        this.mMatrix.postScale(f2, f2);
+        this.mMatrix.postScale(mScaleFactor, mScaleFactor);
         // Rotates about the centre of the already scaled image. For a 100x60 drawable at scale 0.4
         // the pivot is (20, 12).
-        this.mMatrix.postRotate(this.mRotationDegrees, f4, f3);
+        this.mMatrix.postRotate(this.mRotationDegrees, halfWidth, halfHeight);
         // Moves the scaled image's centre onto the focus point. For the 100x60 drawable at 0.4,
         // that offset is focus minus (20, 12).
-        this.mMatrix.postTranslate(mFocusX - f4, mFocusY - f3);
+        this.mMatrix.postTranslate(mFocusX - halfWidth, mFocusY - halfHeight);
         ImageView imageView = (ImageView) view;
         imageView.setImageMatrix(mMatrix);
         // mAlpha stays in 0..255, the range ImageView.setAlpha(int) takes.
@@ -1650,8 +1640,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                         originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(grayscaleBitmap);
         Paint paint = new Paint();
-        ColorMatrixColorFilter f = new ColorMatrixColorFilter(getColorMatrix4());
-        paint.setColorFilter(f);
+        paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix4()));
         c.drawBitmap(originalBitmap, 0, 0, paint);
         return grayscaleBitmap;
     }
