@@ -129,7 +129,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     Typeface tf;
     static Bitmap maskingBubble;
     Button backImage;
-    static Bitmap maskingColor, masikingPaper;
+    static Bitmap maskingColor, maskingPaper;
     private HorizontalListView newEffectss;
     private HorizontalListView waterEffects;
     private HorizontalListView BubbleEffects;
@@ -214,7 +214,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         jangoo9.setVisibility(View.GONE);
         jangoo10.setVisibility(View.GONE);
         opacityBar.setVisibility(View.GONE);
-        btnSaVE = findViewById(R.id.Save);
+        btnSave = findViewById(R.id.Save);
         cross = findViewById(R.id.cross);
         rel = findViewById(R.id.Convas);
         removeCanvas = findViewById(R.id.removeCanvas);
@@ -269,11 +269,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         // The canvas takes the screen height divided by 1.4, truncated. A 1920 px display gives a
         // 1371 px canvas.
         height = (int) (height / 1.4);
-        RelativeLayout.LayoutParams nnn = new RelativeLayout.LayoutParams(width, height);
+        RelativeLayout.LayoutParams canvasParams = new RelativeLayout.LayoutParams(width, height);
         // Keeps the canvas below the title bar whatever its fixed height.
-        nnn.addRule(RelativeLayout.BELOW,R.id.title_bar);
-        rel.setLayoutParams(nnn);
-        btnSaVE.setOnClickListener(new OnClickListener() {
+        canvasParams.addRule(RelativeLayout.BELOW,R.id.title_bar);
+        rel.setLayoutParams(canvasParams);
+        btnSave.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 save_image();
             }
@@ -369,16 +369,16 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         colors = findViewById(R.id.colors);
 
 
-        CustomArrayAdapter2 ww = new CustomArrayAdapter2(this, PaperArry);
-        CustomArrayAdapter4 www = new CustomArrayAdapter4(this, PaperArry);
-        CustomArrayAdapter3 nnnn = new CustomArrayAdapter3(this, BubbleArry);
-        MaskCustomArrayAdapter wwww = new MaskCustomArrayAdapter(this, masking);
-        MaskCustomArrayAdapter1 www1 = new MaskCustomArrayAdapter1(this, masking);
-        paperEffects.setAdapter(ww);
-        BubbleEffects.setAdapter(nnnn);
-        newEffectss.setAdapter(www);
-        MaskingArry.setAdapter(wwww);
-        GalaxyEffects.setAdapter(www1);
+        CustomArrayAdapter2 paperAdapter = new CustomArrayAdapter2(this, PaperArry);
+        CustomArrayAdapter4 newEffectsAdapter = new CustomArrayAdapter4(this, PaperArry);
+        CustomArrayAdapter3 bubbleAdapter = new CustomArrayAdapter3(this, BubbleArry);
+        MaskCustomArrayAdapter maskingAdapter = new MaskCustomArrayAdapter(this, masking);
+        MaskCustomArrayAdapter1 galaxyAdapter = new MaskCustomArrayAdapter1(this, masking);
+        paperEffects.setAdapter(paperAdapter);
+        BubbleEffects.setAdapter(bubbleAdapter);
+        newEffectss.setAdapter(newEffectsAdapter);
+        MaskingArry.setAdapter(maskingAdapter);
+        GalaxyEffects.setAdapter(galaxyAdapter);
         mHlvCustomList.setAdapter(new ThumbnailArrayAdapter(this, mCustomData, idss));
         waterEffects.setAdapter(new ThumbnailArrayAdapter(this, waterArry, waterEffectsArry));
         backImagesArray.setOnItemClickListener(new OnItemClickListener() {
@@ -466,14 +466,14 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                 // entries and must stay in step.
                 mask = position;
                 rel.setBackgroundResource(Paper[position]);
-                masikingPaper = blendImage(backgroundImage, Paper[position]);
+                maskingPaper = blendImage(backgroundImage, Paper[position]);
 
             }
         });
         okButtonP.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                maskingBitmap = masikingPaper;
+                maskingBitmap = maskingPaper;
                 paperEffects.setVisibility(View.INVISIBLE);
                 okButtonP.setVisibility(View.INVISIBLE);
                 crosButtonP.setVisibility(View.INVISIBLE);
@@ -915,9 +915,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         if (requestCode == 1234
                 && resultCode == RESULT_OK) {
             // Camera_Gallary returns a file path in "param_result", not a content Uri.
-            String varr = data.getExtras().getString("param_result");
+            String path = data.getExtras().getString("param_result");
 
-            Bitmap selectedBitmap = BitmapFactory.decodeFile(varr);
+            Bitmap selectedBitmap = BitmapFactory.decodeFile(path);
             bitmap = selectedBitmap;
             maskingBitmap = selectedBitmap;
             // bitmap and maskingBitmap both reset to the new photo, so earlier masks, flips and
@@ -926,8 +926,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
         }else if (requestCode == 1235
                 && resultCode == RESULT_OK) {
-            String varr = data.getExtras().getString("param_result");
-           Bitmap background = BitmapFactory.decodeFile(varr);
+            String path = data.getExtras().getString("param_result");
+            Bitmap background = BitmapFactory.decodeFile(path);
             BitmapDrawable bitmapdrawable = new BitmapDrawable(background);
             // The background image replaces the canvas background directly and is not passed
             // through the threshold filter. bitmap and maskingBitmap keep the user's photo.
@@ -936,11 +936,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         }
         else if (requestCode == 1111) {
             if (resultCode == RESULT_OK) {
-                String var = data.getExtras().getString("param_result");
+                String result = data.getExtras().getString("param_result");
 
                 // The result carries the sticker index as a string. Integer.parseInt throws on
                 // anything that is not a whole number.
-                int stickerIndex = Integer.parseInt(var);
+                int stickerIndex = Integer.parseInt(result);
                 cross.setVisibility(View.VISIBLE);
                 // Ghost counts the sticker views in use. Views jangoo2 to jangoo11 are filled in
                 // that order, so at most 10 stickers can be shown. At 11, only the limit toast
@@ -1032,7 +1032,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                     Toast.makeText(this, "Maximum 10 Stickers", Toast.LENGTH_LONG).show();
                 }
             }
-        } else if (20 == requestCode && resultCode == RESULT_OK) {
+        } else if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
             // cameraGallary records which source the background image came from: 1 camera, 2
             // gallery, 3 the cropped image from onCreate.
             cameraGallary = 1;
@@ -1207,7 +1207,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     }
 
     Button cross;
-    Button btnSaVE;
+    Button btnSave;
     int backGroundChecker;
     static Bitmap latestBitmap;
 
@@ -1782,7 +1782,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
      * of onActivityResult distinct.
      */
     private int PICK_IMAGE_REQUEST = 1;
-    private final int requestCode = 20;
+    private final int CAMERA_REQUEST = 20;
 
     int backGroundButtonChecker = 1;
     int mask = 25;

@@ -136,7 +136,7 @@ public class EditorTest {
     @Test
     public void paperBlendsAndCommits() {
         blendList(R.id.PaperEffect, R.id.hlvCustomList2, R.id.okButtonP, R.id.crosButtonP, editor.Paper,
-                () -> MainActivity1.masikingPaper);
+                () -> MainActivity1.maskingPaper);
     }
 
     @Test
