@@ -70,9 +70,9 @@ import java.io.OutputStream;
 import java.util.Calendar;
 
 public class MainActivity1 extends Activity implements View.OnTouchListener {
-    static File f;
-    static File file;
-    static String str;
+    static File savedFile;
+    static File picturesDir;
+    static String fileName;
     private static final String TAG = "DialogActivity";
     private static final int DLG_EXAMPLE1 = 0;
     /**
@@ -83,7 +83,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     public static final int progress_bar_type = 5;
     public static int shareImage;
     private static final int TEXT_ID = 0;
-    static Uri urii;
+    static Uri savedImageUri;
     private static final int DLG_EXAMPLE2 = 1;
     Bitmap bmp, bmp1;
     Bitmap jan, bmp2;
@@ -1174,7 +1174,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), m, true);
     }
 
-    private int showColorPickerDialogDemo() {
+    private int showShadowColorPicker() {
 
         ColorPickerDialog dialog = new ColorPickerDialog(this, Color.WHITE,
                 new ColorPickerDialog.OnColorSelectedListener() {
@@ -1190,7 +1190,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         return color;
     }
 
-    private int showColorPickerDialogDemoo() {
+    private int showTextColorPicker() {
 
         ColorPickerDialog dialog = new ColorPickerDialog(this, Color.WHITE,
                 new ColorPickerDialog.OnColorSelectedListener() {
@@ -1237,13 +1237,13 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, "image" + calendar.getTimeInMillis() + ".png");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-            urii = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            savedImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // If insert returns null or the stream cannot be opened, nothing is written and the
             // screen stays as it is.
-            if (urii != null) {
+            if (savedImageUri != null) {
                 OutputStream fos = null;
                 try {
-                    fos = getContentResolver().openOutputStream(urii);
+                    fos = getContentResolver().openOutputStream(savedImageUri);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -1270,24 +1270,24 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
             // On any failure while writing, the user is told and stays on this screen.
             try {
-                file = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)));
+                picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-                if (!file.exists()) {
-                    file.mkdirs();
+                if (!picturesDir.exists()) {
+                    picturesDir.mkdirs();
                 }
 
 
                 // The timestamp in milliseconds makes each name distinct unless two saves fall in
                 // the same millisecond.
-                str = "image" + calendar.getTimeInMillis() + ".png";
-                f = new File(file.getAbsolutePath() + "/" + str);
-                FileOutputStream outStream = new FileOutputStream(f);
+                fileName = "image" + calendar.getTimeInMillis() + ".png";
+                savedFile = new File(picturesDir.getAbsolutePath() + "/" + fileName);
+                FileOutputStream outStream = new FileOutputStream(savedFile);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
                 outStream.close();
                 // The scan makes the new file visible to gallery apps. The completion callback
                 // does nothing.
-                MediaScannerConnection.scanFile(this, new String[]{f.toString()}, null,
+                MediaScannerConnection.scanFile(this, new String[]{savedFile.toString()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
                             }
@@ -1640,7 +1640,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                         originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(grayscaleBitmap);
         Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix4()));
+        paint.setColorFilter(new ColorMatrixColorFilter(getThresholdMatrix()));
         c.drawBitmap(originalBitmap, 0, 0, paint);
         return grayscaleBitmap;
     }
@@ -1650,7 +1650,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
      * after every change to thresh. At thresh 0 every pixel comes out white. At 120 only gray
      * values above about 151 turn white.
      */
-    private static ColorMatrix getColorMatrix4() {
+    private static ColorMatrix getThresholdMatrix() {
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(0);
         // threshold matrix: scales by 200 and shifts by the current threshold

@@ -14,9 +14,9 @@ public class MyWork extends Activity {
         super.onCreate(savedInstanceState);
         ImageView saved = new ImageView(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saved.setImageURI(MainActivity1.urii);
+            saved.setImageURI(MainActivity1.savedImageUri);
         } else {
-            saved.setImageBitmap(BitmapFactory.decodeFile(MainActivity1.f.getPath()));
+            saved.setImageBitmap(BitmapFactory.decodeFile(MainActivity1.savedFile.getPath()));
         }
         setContentView(saved);
     }
